@@ -78,7 +78,7 @@ public class GameMode extends AppCompatActivity {
         editor.putInt("playerfive-score",0);
         editor.putInt("playersix-score",0);
         editor.putInt("playerseven-score",0);
-        editor.putInt("playerseight-score",0);
+        editor.putInt("playereight-score",0);
         // commit writes synchronously, so the zeroed scores are stored before any mode can be
         // picked.
         editor.commit();

@@ -1,0 +1,20 @@
+package brasarex.truthordare;
+
+import android.content.ContentValues;
+import android.content.Context;
+
+/**
+ * Stores the custom dares that AddQuestion adds, in a table of its own.
+ */
+public class DBHelper3 extends DBHelper2 {
+
+    public DBHelper3(Context context) {
+        super(context, "dares");
+    }
+
+    public boolean insertContact(String text) {
+        ContentValues values = new ContentValues();
+        values.put("text", text);
+        return getWritableDatabase().insert(table, null, values) != -1;
+    }
+}

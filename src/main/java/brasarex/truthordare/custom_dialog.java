@@ -1,0 +1,44 @@
+package brasarex.truthordare;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+/**
+ * Asks whether to leave the game: yes finishes the activity, no closes the dialog.
+ */
+public class custom_dialog extends Dialog implements View.OnClickListener {
+    public Activity c;
+
+    public custom_dialog(Activity a) {
+        super(a);
+        c = a;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(layout());
+        findViewById(R.id.yes).setOnClickListener(this);
+        findViewById(R.id.no).setOnClickListener(this);
+    }
+
+    protected int layout() {
+        return R.layout.custom_dialog;
+    }
+
+    protected void onYes() {
+        c.finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.yes) {
+            onYes();
+        }
+        dismiss();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Amazon Mobile Ads SDK's banner size: only the automatic size.
+package com.amazon.device.ads;
+
+public final class AdSize {
+
+    public static final AdSize SIZE_AUTO = new AdSize();
+
+    private AdSize() {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Fabric Answers analytics: custom events are written to android.util.Log.
+package com.crashlytics.android.answers;
+
+import android.util.Log;
+
+public class Answers {
+
+    private static final String TAG = "Answers";
+    private static final Answers INSTANCE = new Answers();
+
+    private Answers() {
+    }
+
+    public static Answers getInstance() {
+        return INSTANCE;
+    }
+
+    public void logCustom(CustomEvent event) {
+        Log.i(TAG, "logCustom " + event);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's ad request: carries nothing; stand-in loads always work.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        // Test devices change nothing here: every stand-in load gives a blank ad.
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

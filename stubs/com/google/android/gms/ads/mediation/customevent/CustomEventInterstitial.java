@@ -1,0 +1,22 @@
+// Stand-in for the Google Mobile Ads SDK's custom event interstitial, implemented by app adapters.
+package com.google.android.gms.ads.mediation.customevent;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.mediation.MediationAdRequest;
+
+public interface CustomEventInterstitial {
+
+    void requestInterstitialAd(Context context, CustomEventInterstitialListener listener,
+            String serverParameter, MediationAdRequest mediationAdRequest,
+            Bundle customEventExtras);
+
+    void showInterstitial();
+
+    void onDestroy();
+
+    void onPause();
+
+    void onResume();
+}
