@@ -230,6 +230,8 @@ newPlayer.setTypeface(luck);
  
         button.setOnClickListener(new View.OnClickListener() {
               public void onClick(View v) {
+                  // Saves a name still being edited in the list before the names are read.
+                  myList.clearFocus();
                   myAdapter.notifyDataSetChanged();
                   if(myAdapter.getCount() > 1) {
 
@@ -686,9 +688,11 @@ imageButton.setOnFocusChangeListener(new EditText.OnFocusChangeListener() {
 
       /**
        * An index equal to or past the end is ignored, and the list is still refreshed. A negative
-       * index is not checked here.
+       * index is not checked here. A caption being edited is saved first, while the row ids still
+       * match the positions.
        */
       public void remove(int index){
+          myList.clearFocus();
           if (index < getCount()){
               myItems.remove(index);
           }

@@ -55,10 +55,9 @@ public class AddQuestion extends AppCompatActivity {
     private ListView myList;
     private ListView myList2;
     /**
-     * Static, so it outlives this activity. It is only created when removeAds is false, and add()
-     * uses it unchecked.
+     * It is only created when removeAds is false, and add() uses it unchecked.
      */
-    public static InterstitialAd mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public ArrayList myItems = new ArrayList();
     public ArrayList myItems2 = new ArrayList();
     public Context Context123;
@@ -132,6 +131,7 @@ public class AddQuestion extends AppCompatActivity {
                             // may still be null here.
                             if (currentAd != null) {
                                 interstitialAd.showAndRender(currentAd);
+                                currentAd = null;
                             }
                         }
                     }
@@ -141,9 +141,11 @@ public class AddQuestion extends AppCompatActivity {
 
         /**
          * Removes by position from both the list and the database. This assumes list row N matches
-         * the Nth id from getAllIds().
+         * the Nth id from getAllIds(). A row being edited is saved first, while the row ids still
+         * match the positions.
          */
         public void remove(final int pos) {
+            myList.clearFocus();
             if (pos < getCount()) {
                 myItems2.remove(pos);
             }
@@ -208,12 +210,13 @@ public class AddQuestion extends AppCompatActivity {
 
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
-                    // Edits are written back to the list only when focus leaves the field. The
-                    // database is not updated here.
+                    // Edits are written back to the list and the database only when focus leaves the
+                    // field.
                     if (!hasFocus) {
                         final int Position = v.getId();
                         final EditText Caption = (EditText) v;
                         ((ListItem) myItems2.get(Position)).caption = Caption.getText().toString();
+                        mydb2.updateContact(mydb2.getAllIds().get(Position), Caption.getText().toString());
                     }
                 }
             });
@@ -528,6 +531,8 @@ public class AddQuestion extends AppCompatActivity {
                                 {
                                     @Override
                                     public void onClick(View view) {
+                                        // Saves a dare still being edited in the list.
+                                        myList.clearFocus();
                                         if (Fabric.isInitialized()) {
 
                                             // The event name includes the count, so each count is
@@ -553,12 +558,14 @@ public class AddQuestion extends AppCompatActivity {
 
 
         // Rebuilding from the database goes through add(), so loading stored rows also advances
-        // counter and can trigger interstitials.
+        // counter and can trigger interstitials. counter is reset afterwards, so only adds made
+        // on this screen count.
         final int size = array_list.size();
         for (int i = 0; i < size; i++) {
             myAdapter.add(array_list.get(i));
             emptyElement.setVisibility(View.GONE);
         }
+        counter = 0;
 
 
 

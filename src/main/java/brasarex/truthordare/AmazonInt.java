@@ -9,6 +9,7 @@ import com.amazon.device.ads.AdListener;
 import com.amazon.device.ads.AdProperties;
 import com.amazon.device.ads.AdRegistration;
 import com.amazon.device.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitial;
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener;
@@ -96,9 +97,11 @@ public class AmazonInt implements CustomEventInterstitial {
              * is called.
              */
             public void onAdFailedToLoad(Ad ad, AdError error) {
-                // The hash code of the error object is passed as the error code, so the value is
-                // not a standard AdMob error code.
-                listener.onAdFailedToLoad(error.hashCode());
+                // Amazon's error code is passed on as the nearest AdMob error code.
+                AdError.ErrorCode code = error.getCode();
+                listener.onAdFailedToLoad(code == AdError.ErrorCode.NO_FILL ? AdRequest.ERROR_CODE_NO_FILL
+                        : code == AdError.ErrorCode.NETWORK_ERROR ? AdRequest.ERROR_CODE_NETWORK_ERROR
+                        : AdRequest.ERROR_CODE_INTERNAL_ERROR);
 
             }
 

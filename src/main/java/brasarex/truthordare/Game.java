@@ -79,7 +79,7 @@ public class Game extends AppCompatActivity {
 
     private AppLovinAd currentAd;
 
-    public static InterstitialAd mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     public String hasUpgraded;
 
@@ -307,11 +307,11 @@ public class Game extends AppCompatActivity {
         // Only the first letter is upper-cased. For example, "sam" becomes "Sam".
         String Player1= playerone.toUpperCase().charAt(0) + playerone.substring(1);
 
-        if (lang == "es") {
+        if ("es".equals(lang)) {
             turn.setText("Turno del " + Player1);
-        } else if (lang == "it") {
+        } else if ("it".equals(lang)) {
             turn.setText("Turno di " + Player1);
-        } else if (lang == "de" || lang == "fr") {
+        } else if ("de".equals(lang) || "fr".equals(lang)) {
             turn.setText(Player1);
         } else {
             turn.setText(Player1 + "'s turn");
@@ -319,7 +319,7 @@ public class Game extends AppCompatActivity {
 
         //change size
 
-        if (lang == "de" || lang == "it" || lang == "fr") {
+        if ("de".equals(lang) || "it".equals(lang) || "fr".equals(lang)) {
             // The heading is shrunk by 50 pixels, not by scaled units, for the German, Italian and
             // French texts.
             text.setTextSize(TypedValue.COMPLEX_UNIT_PX, text.getTextSize() - 50);
@@ -672,6 +672,7 @@ public class Game extends AppCompatActivity {
                                     .putCustomAttribute("NewestApplovin" + counter, counter));
                         }
                         interstitialAd.showAndRender(currentAd);
+                        currentAd = null;
 
                     } else {
 
@@ -747,11 +748,11 @@ public class Game extends AppCompatActivity {
             String playerone= pref.getString("playerOne","Player One");
             String Player1= playerone.toUpperCase().charAt(0) + playerone.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player1;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player1;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player1;
             } else {
                 return Player1 + "'s turn";
@@ -760,25 +761,25 @@ public class Game extends AppCompatActivity {
             String player2= pref.getString("playerTwo","Player Two");
             String Player2= player2.toUpperCase().charAt(0) + player2.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player2;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player2;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player2;
             } else {
                 return Player2 + "'s turn";
             }
 
         } else if (playerNumber == 3) {
-            String player3= pref.getString("playerThree","Player Threes");
+            String player3= pref.getString("playerThree","Player Three");
             String Player3= player3.toUpperCase().charAt(0) + player3.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player3;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player3;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player3;
             } else {
                 return Player3 + "'s turn";
@@ -788,51 +789,53 @@ public class Game extends AppCompatActivity {
             String player4= pref.getString("playerFour","Player Four");
             String Player4= player4.toUpperCase().charAt(0) + player4.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player4;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player4;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player4;
             } else {
                 return Player4 + "'s turn";
             }
 
         } else if (playerNumber == 5) {
-            String player5= pref.getString("playerFive","Player Fives's");
+            String player5= pref.getString("playerFive","Player Five");
             String Player5= player5.toUpperCase().charAt(0) + player5.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player5;
-            } else if (Lang == "de" ) {
+            } else if ("it".equals(Lang)) {
+                return "Turno di " + Player5;
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player5;
             } else {
                 return Player5 + "'s turn";
             }
 
         } else if (playerNumber == 6) {
-            String player6= pref.getString("playerSix","Player Sixes");
+            String player6= pref.getString("playerSix","Player Six");
             String Player6= player6.toUpperCase().charAt(0) + player6.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player6;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player6;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player6;
             } else {
                 return Player6 + "'s turn";
             }
 
         } else if (playerNumber == 7) {
-            String player7= pref.getString("playerSeven","Player Sevens");
+            String player7= pref.getString("playerSeven","Player Seven");
             String Player7= player7.toUpperCase().charAt(0) + player7.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player7;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player7;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player7;
             } else {
                 return Player7 + "'s turn";
@@ -842,11 +845,11 @@ public class Game extends AppCompatActivity {
             String player8= pref.getString("player8","Player Eight");
             String Player8= player8.toUpperCase().charAt(0) + player8.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player8;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player8;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player8;
             } else {
                 return Player8 + "'s turn";
@@ -856,11 +859,11 @@ public class Game extends AppCompatActivity {
             String player9= pref.getString("player9","Player Nine");
             String Player9= player9.toUpperCase().charAt(0) + player9.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player9;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player9;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player9;
             } else {
                 return Player9 + "'s turn";
@@ -870,25 +873,25 @@ public class Game extends AppCompatActivity {
             String player10= pref.getString("player10","Player Ten");
             String Player10= player10.toUpperCase().charAt(0) + player10.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player10;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player10;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player10;
             } else {
                 return Player10 + "'s turn";
             }
 
         } else if (playerNumber == 11) {
-            String player11= pref.getString("player11","Player Elevens");
+            String player11= pref.getString("player11","Player Eleven");
             String Player11= player11.toUpperCase().charAt(0) + player11.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player11;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player11;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player11;
             } else {
                 return Player11 + "'s turn";
@@ -898,11 +901,11 @@ public class Game extends AppCompatActivity {
             String player12= pref.getString("player12","Player Twelve");
             String Player12= player12.toUpperCase().charAt(0) + player12.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player12;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player12;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player12;
             } else {
                 return Player12 + "'s turn";
@@ -912,11 +915,11 @@ public class Game extends AppCompatActivity {
             String player13= pref.getString("player13","Player Thirteen");
             String Player13= player13.toUpperCase().charAt(0) + player13.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player13;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player13;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player13;
             } else {
                 return Player13 + "'s turn";
@@ -926,11 +929,11 @@ public class Game extends AppCompatActivity {
             String player14= pref.getString("player14","Player Fourteen");
             String Player14= player14.toUpperCase().charAt(0) + player14.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player14;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player14;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player14;
             } else {
                 return Player14 + "'s turn";
@@ -940,11 +943,11 @@ public class Game extends AppCompatActivity {
             String player15= pref.getString("player15","Player Fifteen");
             String Player15= player15.toUpperCase().charAt(0) + player15.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player15;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player15;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player15;
             } else {
                 return Player15 + "'s turn";
@@ -954,11 +957,11 @@ public class Game extends AppCompatActivity {
             String player16= pref.getString("player16","Player Sixteen");
             String Player16= player16.toUpperCase().charAt(0) + player16.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player16;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player16;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player16;
             } else {
                 return Player16 + "'s turn";
@@ -968,11 +971,11 @@ public class Game extends AppCompatActivity {
             String player17= pref.getString("player17","Player Seventeen");
             String Player17= player17.toUpperCase().charAt(0) + player17.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player17;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player17;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player17;
             } else {
                 return Player17 + "'s turn";
@@ -982,11 +985,11 @@ public class Game extends AppCompatActivity {
             String player18= pref.getString("player18","Player Eighteen");
             String Player18= player18.toUpperCase().charAt(0) + player18.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player18;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player18;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player18;
             } else {
                 return Player18 + "'s turn";
@@ -996,11 +999,11 @@ public class Game extends AppCompatActivity {
             String player19= pref.getString("player19","Player Nineteen");
             String Player19= player19.toUpperCase().charAt(0) + player19.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player19;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player19;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player19;
             } else {
                 return Player19 + "'s turn";
@@ -1010,11 +1013,11 @@ public class Game extends AppCompatActivity {
             String player20= pref.getString("player20","Player Twenty");
             String Player20= player20.toUpperCase().charAt(0) + player20.substring(1);
 
-            if (Lang == "es") {
+            if ("es".equals(Lang)) {
                 return "Turno del " + Player20;
-            } else if (Lang == "it") {
+            } else if ("it".equals(Lang)) {
                 return "Turno di " + Player20;
-            } else if (Lang == "de" || Lang == "fr") {
+            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
                 return Player20;
             } else {
                 return Player20 + "'s turn";
@@ -1542,7 +1545,7 @@ public class Game extends AppCompatActivity {
             truths.add(new Truth("30", getString(R.string.trust), "k"));
 
 
-            if (lang == "en") {
+            if ("en".equals(lang)) {
 
                 truths.add(new Truth("71", "If you could do it, what would you change your name to?", "k"));
 
@@ -1550,14 +1553,14 @@ public class Game extends AppCompatActivity {
         }
 
 
-        if (lang == "en") {
+        if ("en".equals(lang)) {
 
             truths.add(new Truth("71", "What is your dream job?", "k"));
         }
 
         if (gamemode.equals("teen") || gamemode.equals("adult")) {
 
-            if (lang == "en") {
+            if ("en".equals(lang)) {
                 truths.add(new Truth("110", " What is the craziest event that you have ever been to?", "k"));
                 truths.add(new Truth("30", "What's the first thing you would do, if you could become invisible?", "k"));
             }
@@ -1761,7 +1764,7 @@ public class Game extends AppCompatActivity {
 
         dares.add(new Dares("57", getString(R.string.PlayerDrawSomethingOnYou), "k"));
 
-        if (lang == "en") {
+        if ("en".equals(lang)) {
             dares.add(new Dares("57", "Yell out the first word that comes into your head", "k"));
         }
 
@@ -1793,7 +1796,7 @@ public class Game extends AppCompatActivity {
         dares.add(new Dares("74", getString(R.string.LipstickNoHands), "k"));
         dares.add(new Dares("107", getString(R.string.ArmWrestle), "k"));
 
-        if (lang == "en") {
+        if ("en".equals(lang)) {
             dares.add(new Dares("107", "Describe everyone in the group in 3 words", "k"));
         }
 
@@ -1819,7 +1822,7 @@ public class Game extends AppCompatActivity {
             dares.add(new Dares("145", getString(R.string.whispersecret), "k"));
             dares.add(new Dares("91", getString(R.string.LickFace), "k"));
             dares.add(new Dares("91", getString(R.string.flirtsomeone), "k"));
-            if (lang == "en") {
+            if ("en".equals(lang)) {
                 dares.add(new Dares("71", "Drink something prepared by the other players", "k"));
             }
             dares.add(new Dares("66", getString(R.string.EatDogFood), "k"));

@@ -254,6 +254,8 @@ public class MainActivity extends AppCompatActivity
         // bp is null if onCreate failed before creating it.
         if (bp != null)
             bp.release();
+        if (mAdView != null)
+            mAdView.destroy();
 
         super.onDestroy();
     }

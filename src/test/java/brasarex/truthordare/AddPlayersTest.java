@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +31,10 @@ public class AddPlayersTest {
         return (ListView) screen.findViewById(R.id.myList);
     }
 
+    static TextView caption(AddPlayers screen, int row) {
+        return (TextView) ((ViewGroup) list(screen).getChildAt(row)).getChildAt(0);
+    }
+
     @Test
     public void namesAreListedAndSavedForTheGame() {
         AddPlayers screen = Robolectric.setupActivity(AddPlayers.class);
@@ -40,12 +45,29 @@ public class AddPlayersTest {
         list(screen).getChildAt(1).findViewById(R.id.remove).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list(screen).getCount());
+        TextView caption = caption(screen, 0);
+        caption.requestFocus();
+        caption.setText("Samuel");
 
         assertEquals(Game.class, clickOpens(screen, R.id.play));
         assertEquals("2", prefs().getString("noPlayers", ""));
-        assertEquals("Sam", prefs().getString("playerOne", ""));
+        assertEquals("Samuel", prefs().getString("playerOne", ""));
         assertEquals("Ann", prefs().getString("playerTwo", ""));
         assertEquals("true", prefs().getString("scores", ""));
+    }
+
+    @Test
+    public void removingTheRowBeingEditedKeepsTheOthers() {
+        AddPlayers screen = Robolectric.setupActivity(AddPlayers.class);
+        addName(screen, "Sam");
+        addName(screen, "Kim");
+        TextView caption = caption(screen, 1);
+        caption.requestFocus();
+        caption.setText("Kimberly");
+        list(screen).getChildAt(1).findViewById(R.id.remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list(screen).getCount());
+        assertEquals("Sam", list(screen).getItemAtPosition(0));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -57,6 +58,31 @@ public class AddQuestionTest {
         removeRow(reopened, 0);
         assertEquals(View.VISIBLE, emptyText(reopened));
         assertEquals(MainActivity.class, clickOpens(reopened, R.id.back));
+    }
+
+    static EditText rowText(AddQuestion screen, int row) {
+        EditText text = (EditText) ((ViewGroup) ((ListView) screen.findViewById(R.id.myList)).getChildAt(row)).getChildAt(0);
+        text.requestFocus();
+        return text;
+    }
+
+    @Test
+    public void editedDaresAreStoredAndTheOneBeingEditedCanBeRemoved() {
+        AddQuestion screen = Robolectric.setupActivity(AddQuestion.class);
+        addDare(screen, "One");
+        addDare(screen, "Two");
+        rowText(screen, 0).setText("First");
+        screen.findViewById(R.id.optionTwo).requestFocus();
+        assertEquals(Arrays.asList("First", "Two"), new DBHelper3(screen).getAllCotacts());
+
+        rowText(screen, 1).setText("Second");
+        removeRow(screen, 1);
+        assertEquals(Arrays.asList("First"), new DBHelper3(screen).getAllCotacts());
+        assertEquals(1, ((ListView) screen.findViewById(R.id.myList)).getCount());
+
+        rowText(screen, 0).setText("Only");
+        clickOpens(screen, R.id.back);
+        assertEquals(Arrays.asList("Only"), new DBHelper3(screen).getAllCotacts());
     }
 
     @Test

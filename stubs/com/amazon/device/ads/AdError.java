@@ -2,4 +2,18 @@
 package com.amazon.device.ads;
 
 public class AdError {
+
+    public enum ErrorCode {
+        NETWORK_ERROR, NO_FILL, INTERNAL_ERROR
+    }
+
+    private final ErrorCode code;
+
+    AdError(ErrorCode code) {
+        this.code = code;
+    }
+
+    public ErrorCode getCode() {
+        return code;
+    }
 }
