@@ -31,8 +31,15 @@ public class AddPlayersTest {
         return (ListView) screen.findViewById(R.id.myList);
     }
 
-    static TextView caption(AddPlayers screen, int row) {
-        return (TextView) ((ViewGroup) list(screen).getChildAt(row)).getChildAt(0);
+    static void editRow(AddPlayers screen, int row, String name) {
+        TextView caption = (TextView) ((ViewGroup) list(screen).getChildAt(row)).getChildAt(0);
+        caption.requestFocus();
+        caption.setText(name);
+    }
+
+    static void removeRow(AddPlayers screen, int row) {
+        list(screen).getChildAt(row).findViewById(R.id.remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -42,12 +49,9 @@ public class AddPlayersTest {
         addName(screen, "Kim");
         addName(screen, "Ann");
         assertEquals("", ((TextView) screen.findViewById(R.id.editText)).getText().toString());
-        list(screen).getChildAt(1).findViewById(R.id.remove).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        removeRow(screen, 1);
         assertEquals(2, list(screen).getCount());
-        TextView caption = caption(screen, 0);
-        caption.requestFocus();
-        caption.setText("Samuel");
+        editRow(screen, 0, "Samuel");
 
         assertEquals(Game.class, clickOpens(screen, R.id.play));
         assertEquals("2", prefs().getString("noPlayers", ""));
@@ -61,11 +65,8 @@ public class AddPlayersTest {
         AddPlayers screen = Robolectric.setupActivity(AddPlayers.class);
         addName(screen, "Sam");
         addName(screen, "Kim");
-        TextView caption = caption(screen, 1);
-        caption.requestFocus();
-        caption.setText("Kimberly");
-        list(screen).getChildAt(1).findViewById(R.id.remove).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        editRow(screen, 1, "Kimberly");
+        removeRow(screen, 1);
         assertEquals(1, list(screen).getCount());
         assertEquals("Sam", list(screen).getItemAtPosition(0));
     }

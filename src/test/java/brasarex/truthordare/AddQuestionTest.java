@@ -60,10 +60,10 @@ public class AddQuestionTest {
         assertEquals(MainActivity.class, clickOpens(reopened, R.id.back));
     }
 
-    static EditText rowText(AddQuestion screen, int row) {
+    static void editRow(AddQuestion screen, int row, String dare) {
         EditText text = (EditText) ((ViewGroup) ((ListView) screen.findViewById(R.id.myList)).getChildAt(row)).getChildAt(0);
         text.requestFocus();
-        return text;
+        text.setText(dare);
     }
 
     @Test
@@ -71,16 +71,16 @@ public class AddQuestionTest {
         AddQuestion screen = Robolectric.setupActivity(AddQuestion.class);
         addDare(screen, "One");
         addDare(screen, "Two");
-        rowText(screen, 0).setText("First");
+        editRow(screen, 0, "First");
         screen.findViewById(R.id.optionTwo).requestFocus();
         assertEquals(Arrays.asList("First", "Two"), new DBHelper3(screen).getAllCotacts());
 
-        rowText(screen, 1).setText("Second");
+        editRow(screen, 1, "Second");
         removeRow(screen, 1);
         assertEquals(Arrays.asList("First"), new DBHelper3(screen).getAllCotacts());
         assertEquals(1, ((ListView) screen.findViewById(R.id.myList)).getCount());
 
-        rowText(screen, 0).setText("Only");
+        editRow(screen, 0, "Only");
         clickOpens(screen, R.id.back);
         assertEquals(Arrays.asList("Only"), new DBHelper3(screen).getAllCotacts());
     }
