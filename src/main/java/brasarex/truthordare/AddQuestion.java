@@ -550,8 +550,8 @@ public class AddQuestion extends AppCompatActivity {
 
         );
         // The result is discarded.
-        mydb.getAllCotacts();
-        ArrayList<String> array_list = mydb2.getAllCotacts();
+        mydb.getAllContacts();
+        ArrayList<String> array_list = mydb2.getAllContacts();
 
         ids = mydb.getAllIds();
         ids2 = mydb2.getAllIds();

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 
 /**
- * Stores the custom truths, one row each with an integer id and the text. getAllCotacts and
+ * Stores the custom truths, one row each with an integer id and the text. getAllContacts and
  * getAllIds list the rows in the same insertion order, so row N of one is row N of the other.
  */
 public class DBHelper2 extends SQLiteOpenHelper {
@@ -32,7 +32,7 @@ public class DBHelper2 extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public ArrayList<String> getAllCotacts() {
+    public ArrayList<String> getAllContacts() {
         ArrayList<String> texts = new ArrayList<String>();
         Cursor res = getReadableDatabase().rawQuery("SELECT text FROM " + table + " ORDER BY id", null);
         while (res.moveToNext()) {

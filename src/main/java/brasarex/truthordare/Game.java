@@ -284,13 +284,13 @@ public class Game extends AppCompatActivity {
 
         //if selected add in custom truth adn dares
         if (custom.equals("true")) {
-            ArrayList<String> getCustom = mydb.getAllCotacts();
+            ArrayList<String> getCustom = mydb.getAllContacts();
 
             for (int i = 0; i < getCustom.size(); i++) {
                 truths.add(new Truth("115", getCustom.get(i), "c"));
             }
 
-            ArrayList<String> getCustom1 = mydb2.getAllCotacts();
+            ArrayList<String> getCustom1 = mydb2.getAllContacts();
 
             for (int i = 0; i < getCustom1.size(); i++) {
                 dares.add(new Dares("115",getCustom1.get(i), "c"));

@@ -54,7 +54,7 @@ public class AddQuestionTest {
         assertEquals(2, ((ListView) reopened.findViewById(R.id.myList)).getCount());
         removeRow(reopened, 1);
         assertEquals(1, ((ListView) reopened.findViewById(R.id.myList)).getCount());
-        assertEquals(Arrays.asList("Sing a song"), new DBHelper3(reopened).getAllCotacts());
+        assertEquals(Arrays.asList("Sing a song"), new DBHelper3(reopened).getAllContacts());
         removeRow(reopened, 0);
         assertEquals(View.VISIBLE, emptyText(reopened));
         assertEquals(MainActivity.class, clickOpens(reopened, R.id.back));
@@ -73,16 +73,16 @@ public class AddQuestionTest {
         addDare(screen, "Two");
         editRow(screen, 0, "First");
         screen.findViewById(R.id.optionTwo).requestFocus();
-        assertEquals(Arrays.asList("First", "Two"), new DBHelper3(screen).getAllCotacts());
+        assertEquals(Arrays.asList("First", "Two"), new DBHelper3(screen).getAllContacts());
 
         editRow(screen, 1, "Second");
         removeRow(screen, 1);
-        assertEquals(Arrays.asList("First"), new DBHelper3(screen).getAllCotacts());
+        assertEquals(Arrays.asList("First"), new DBHelper3(screen).getAllContacts());
         assertEquals(1, ((ListView) screen.findViewById(R.id.myList)).getCount());
 
         editRow(screen, 0, "Only");
         clickOpens(screen, R.id.back);
-        assertEquals(Arrays.asList("Only"), new DBHelper3(screen).getAllCotacts());
+        assertEquals(Arrays.asList("Only"), new DBHelper3(screen).getAllContacts());
     }
 
     @Test
@@ -90,7 +90,7 @@ public class AddQuestionTest {
         AddQuestion screen = Robolectric.setupActivity(AddQuestion.class);
         addDare(screen, "  ");
         assertEquals(screen.getString(R.string.nothingentered), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, new DBHelper3(screen).getAllCotacts().size());
+        assertEquals(0, new DBHelper3(screen).getAllContacts().size());
     }
 
     @Test
@@ -100,7 +100,7 @@ public class AddQuestionTest {
         addDare(screen, "Two");
         addDare(screen, "Three");
         removeRow(screen, 0);
-        assertEquals(Arrays.asList("Two", "Three"), new DBHelper3(screen).getAllCotacts());
+        assertEquals(Arrays.asList("Two", "Three"), new DBHelper3(screen).getAllContacts());
         assertEquals("Two", ((ListView) screen.findViewById(R.id.myList)).getItemAtPosition(0));
     }
 }
