@@ -742,17 +742,15 @@ public class Game extends AppCompatActivity {
      */
     public String GetNextPlayerName(int playerNumber) {
 
-        String Lang = lang;
-
         if (playerNumber == 1) {
             String playerone= pref.getString("playerOne","Player One");
             String Player1= playerone.toUpperCase().charAt(0) + playerone.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player1;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player1;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player1;
             } else {
                 return Player1 + "'s turn";
@@ -761,11 +759,11 @@ public class Game extends AppCompatActivity {
             String player2= pref.getString("playerTwo","Player Two");
             String Player2= player2.toUpperCase().charAt(0) + player2.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player2;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player2;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player2;
             } else {
                 return Player2 + "'s turn";
@@ -775,11 +773,11 @@ public class Game extends AppCompatActivity {
             String player3= pref.getString("playerThree","Player Three");
             String Player3= player3.toUpperCase().charAt(0) + player3.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player3;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player3;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player3;
             } else {
                 return Player3 + "'s turn";
@@ -789,11 +787,11 @@ public class Game extends AppCompatActivity {
             String player4= pref.getString("playerFour","Player Four");
             String Player4= player4.toUpperCase().charAt(0) + player4.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player4;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player4;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player4;
             } else {
                 return Player4 + "'s turn";
@@ -803,11 +801,11 @@ public class Game extends AppCompatActivity {
             String player5= pref.getString("playerFive","Player Five");
             String Player5= player5.toUpperCase().charAt(0) + player5.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player5;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player5;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player5;
             } else {
                 return Player5 + "'s turn";
@@ -817,11 +815,11 @@ public class Game extends AppCompatActivity {
             String player6= pref.getString("playerSix","Player Six");
             String Player6= player6.toUpperCase().charAt(0) + player6.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player6;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player6;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player6;
             } else {
                 return Player6 + "'s turn";
@@ -831,11 +829,11 @@ public class Game extends AppCompatActivity {
             String player7= pref.getString("playerSeven","Player Seven");
             String Player7= player7.toUpperCase().charAt(0) + player7.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player7;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player7;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player7;
             } else {
                 return Player7 + "'s turn";
@@ -845,11 +843,11 @@ public class Game extends AppCompatActivity {
             String player8= pref.getString("player8","Player Eight");
             String Player8= player8.toUpperCase().charAt(0) + player8.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player8;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player8;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player8;
             } else {
                 return Player8 + "'s turn";
@@ -859,11 +857,11 @@ public class Game extends AppCompatActivity {
             String player9= pref.getString("player9","Player Nine");
             String Player9= player9.toUpperCase().charAt(0) + player9.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player9;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player9;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player9;
             } else {
                 return Player9 + "'s turn";
@@ -873,11 +871,11 @@ public class Game extends AppCompatActivity {
             String player10= pref.getString("player10","Player Ten");
             String Player10= player10.toUpperCase().charAt(0) + player10.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player10;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player10;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player10;
             } else {
                 return Player10 + "'s turn";
@@ -887,11 +885,11 @@ public class Game extends AppCompatActivity {
             String player11= pref.getString("player11","Player Eleven");
             String Player11= player11.toUpperCase().charAt(0) + player11.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player11;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player11;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player11;
             } else {
                 return Player11 + "'s turn";
@@ -901,11 +899,11 @@ public class Game extends AppCompatActivity {
             String player12= pref.getString("player12","Player Twelve");
             String Player12= player12.toUpperCase().charAt(0) + player12.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player12;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player12;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player12;
             } else {
                 return Player12 + "'s turn";
@@ -915,11 +913,11 @@ public class Game extends AppCompatActivity {
             String player13= pref.getString("player13","Player Thirteen");
             String Player13= player13.toUpperCase().charAt(0) + player13.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player13;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player13;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player13;
             } else {
                 return Player13 + "'s turn";
@@ -929,11 +927,11 @@ public class Game extends AppCompatActivity {
             String player14= pref.getString("player14","Player Fourteen");
             String Player14= player14.toUpperCase().charAt(0) + player14.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player14;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player14;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player14;
             } else {
                 return Player14 + "'s turn";
@@ -943,11 +941,11 @@ public class Game extends AppCompatActivity {
             String player15= pref.getString("player15","Player Fifteen");
             String Player15= player15.toUpperCase().charAt(0) + player15.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player15;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player15;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player15;
             } else {
                 return Player15 + "'s turn";
@@ -957,11 +955,11 @@ public class Game extends AppCompatActivity {
             String player16= pref.getString("player16","Player Sixteen");
             String Player16= player16.toUpperCase().charAt(0) + player16.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player16;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player16;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player16;
             } else {
                 return Player16 + "'s turn";
@@ -971,11 +969,11 @@ public class Game extends AppCompatActivity {
             String player17= pref.getString("player17","Player Seventeen");
             String Player17= player17.toUpperCase().charAt(0) + player17.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player17;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player17;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player17;
             } else {
                 return Player17 + "'s turn";
@@ -985,11 +983,11 @@ public class Game extends AppCompatActivity {
             String player18= pref.getString("player18","Player Eighteen");
             String Player18= player18.toUpperCase().charAt(0) + player18.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player18;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player18;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player18;
             } else {
                 return Player18 + "'s turn";
@@ -999,11 +997,11 @@ public class Game extends AppCompatActivity {
             String player19= pref.getString("player19","Player Nineteen");
             String Player19= player19.toUpperCase().charAt(0) + player19.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player19;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player19;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player19;
             } else {
                 return Player19 + "'s turn";
@@ -1013,11 +1011,11 @@ public class Game extends AppCompatActivity {
             String player20= pref.getString("player20","Player Twenty");
             String Player20= player20.toUpperCase().charAt(0) + player20.substring(1);
 
-            if ("es".equals(Lang)) {
+            if ("es".equals(lang)) {
                 return "Turno del " + Player20;
-            } else if ("it".equals(Lang)) {
+            } else if ("it".equals(lang)) {
                 return "Turno di " + Player20;
-            } else if ("de".equals(Lang) || "fr".equals(Lang)) {
+            } else if ("de".equals(lang) || "fr".equals(lang)) {
                 return Player20;
             } else {
                 return Player20 + "'s turn";
