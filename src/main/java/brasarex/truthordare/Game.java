@@ -232,8 +232,8 @@ public class Game extends AppCompatActivity {
         mydb = new DBHelper2(this);
         mydb2 = new DBHelper3(this);
 
-        Typeface face = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
-        Typeface fa = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
+        Typeface buttonFont = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
+        Typeface textFont = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
 
         //sets up buttons
         final Button next = (Button) findViewById(R.id.next);
@@ -258,14 +258,12 @@ public class Game extends AppCompatActivity {
         final TextView currentScores = (TextView) findViewById(R.id.currentscores);
         final TextView actualScores = (TextView) findViewById(R.id.actualscores);
 
-        Typeface getthese = Typeface.createFromAsset(getAssets(), "fonts/love.ttf");
-        text.setTypeface(getthese);
+        Typeface headingFont = Typeface.createFromAsset(getAssets(), "fonts/love.ttf");
+        text.setTypeface(headingFont);
 
-        Animation animation1 = inFromLeftAnimation();
-        imageButton5.startAnimation(animation1);
+        imageButton5.startAnimation(inFromLeftAnimation());
 
-        Animation a = inFromRightAnimation();
-        imageButton6.startAnimation(a);
+        imageButton6.startAnimation(inFromRightAnimation());
 
         //reset counters
         truthCounter = 0;
@@ -276,24 +274,24 @@ public class Game extends AppCompatActivity {
         scores = pref.getString("scores", "true");
 
         String gamemode = pref.getString("gamemode", "adult");
-        String r = pref.getString("review", "false");
+        String review = pref.getString("review", "false");
 
         //get all truths thad dares fella
         truths = GetTruths(gamemode);
-        dares = GetDares(gamemode, r);
+        dares = GetDares(gamemode, review);
 
         //if selected add in custom truth adn dares
         if (custom.equals("true")) {
-            ArrayList<String> getCustom = mydb.getAllContacts();
+            ArrayList<String> customTruths = mydb.getAllContacts();
 
-            for (int i = 0; i < getCustom.size(); i++) {
-                truths.add(new Truth("115", getCustom.get(i), "c"));
+            for (int i = 0; i < customTruths.size(); i++) {
+                truths.add(new Truth("115", customTruths.get(i), "c"));
             }
 
-            ArrayList<String> getCustom1 = mydb2.getAllContacts();
+            ArrayList<String> customDares = mydb2.getAllContacts();
 
-            for (int i = 0; i < getCustom1.size(); i++) {
-                dares.add(new Dares("115",getCustom1.get(i), "c"));
+            for (int i = 0; i < customDares.size(); i++) {
+                dares.add(new Dares("115",customDares.get(i), "c"));
             }
         }
 
@@ -326,16 +324,16 @@ public class Game extends AppCompatActivity {
         }
 
 
-        turn.setTypeface(fa);
-        maintext.setTypeface(fa);
-        imageButton5.setTypeface(face);
-        imageButton6.setTypeface(face);
-        next.setTypeface(face);
-        completed.setTypeface(face);
-        or.setTypeface(face);
-        currentScores.setTypeface(fa);
-        continueBtn.setTypeface(face);
-        actualScores.setTypeface(fa);
+        turn.setTypeface(textFont);
+        maintext.setTypeface(textFont);
+        imageButton5.setTypeface(buttonFont);
+        imageButton6.setTypeface(buttonFont);
+        next.setTypeface(buttonFont);
+        completed.setTypeface(buttonFont);
+        or.setTypeface(buttonFont);
+        currentScores.setTypeface(textFont);
+        continueBtn.setTypeface(buttonFont);
+        actualScores.setTypeface(textFont);
 
         playerNumber = 1;
 
@@ -1669,9 +1667,10 @@ public class Game extends AppCompatActivity {
     }
 
     /**
-     * Builds the dare list in the same layered way as GetTruths. The r argument is not read here.
+     * Builds the dare list in the same layered way as GetTruths. The review argument is not read
+     * here.
      */
-    public List<Dares> GetDares(String gamemode, String r) {
+    public List<Dares> GetDares(String gamemode, String review) {
 
         List<Dares> dares = new LinkedList<Dares>();
 
