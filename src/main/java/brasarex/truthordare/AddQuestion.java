@@ -60,8 +60,8 @@ public class AddQuestion extends AppCompatActivity {
     public InterstitialAd mInterstitialAd;
     public ArrayList myItems = new ArrayList();
     public ArrayList myItems2 = new ArrayList();
-    public Context Context123;
-    public Typeface fontRobo, fontRobo123;
+    public Context context;
+    public Typeface buttonFont, captionFont;
     /**
      * Counts adds made in this session. Interstitials are keyed to particular values of it.
      */
@@ -70,7 +70,7 @@ public class AddQuestion extends AppCompatActivity {
     private AppLovinAd currentAd;
     private AppLovinInterstitialAdDialog interstitialAd;
     /**
-     * Never read in the shown code.
+     * Never read.
      */
     public String selected = "Dare";
 
@@ -151,7 +151,7 @@ public class AddQuestion extends AppCompatActivity {
             }
 
             // Reads the ids again on each removal so positions map to the current table contents.
-            mydb2 = new DBHelper3(Context123);
+            mydb2 = new DBHelper3(context);
             ids2 = mydb2.getAllIds();
             // When pos equals ids2.size(), ids2.get(pos) throws IndexOutOfBoundsException.
             if(pos<=ids2.size() && ids2.size()!= 0) {
@@ -184,7 +184,7 @@ public class AddQuestion extends AppCompatActivity {
         }
 
         @Override
-        public View getView(final int abc, View convertView, ViewGroup parent) {
+        public View getView(final int position, View convertView, ViewGroup parent) {
             final ViewHolder holder;
             if (convertView == null) {
                 holder = new ViewHolder();
@@ -199,13 +199,13 @@ public class AddQuestion extends AppCompatActivity {
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    remove(abc);
+                    remove(position);
                 }
             });
-            holder.caption.setTypeface(fontRobo123);
-            holder.caption.setText(((ListItem) myItems2.get(abc)).caption);
+            holder.caption.setTypeface(captionFont);
+            holder.caption.setText(((ListItem) myItems2.get(position)).caption);
             // Stores the position as the view id so the focus listener can find the backing item.
-            holder.caption.setId(abc);
+            holder.caption.setId(position);
             holder.caption.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
                 @Override
@@ -248,7 +248,7 @@ public class AddQuestion extends AppCompatActivity {
                 myItems.remove(pos);
             }
 
-            mydb = new DBHelper2(Context123);
+            mydb = new DBHelper2(context);
             ids = mydb.getAllIds();
             // The bounds check uses ids2 while the lookup uses ids.
             if(pos<=ids2.size() && ids2.size()!= 0) {
@@ -281,7 +281,7 @@ public class AddQuestion extends AppCompatActivity {
         }
 
         @Override
-        public View getView(final int abc, View convertView, ViewGroup parent) {
+        public View getView(final int position, View convertView, ViewGroup parent) {
             final ViewHolder holder;
             if (convertView == null) {
                 holder = new ViewHolder();
@@ -294,12 +294,12 @@ public class AddQuestion extends AppCompatActivity {
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    remove(abc);
+                    remove(position);
                 }
             });
-            holder.caption.setTypeface(fontRobo123);
-            holder.caption.setText(((ListItem) myItems.get(abc)).caption);
-            holder.caption.setId(abc);
+            holder.caption.setTypeface(captionFont);
+            holder.caption.setText(((ListItem) myItems.get(position)).caption);
+            holder.caption.setId(position);
             holder.caption.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
@@ -458,7 +458,7 @@ public class AddQuestion extends AppCompatActivity {
         myAdapter = new MyAdapter2();
         myList.setAdapter(myAdapter);
         // Must be set before any remove() call, which builds database helpers from it.
-        Context123 = this;
+        context = this;
         final TextView emptyElement = (TextView) findViewById(R.id.emptyElement);
         final TextView header = (TextView) findViewById(R.id.imageView);
 
@@ -479,20 +479,20 @@ public class AddQuestion extends AppCompatActivity {
         mydb = new DBHelper2(this);
         mydb2 = new DBHelper3(this);
 
-        final Button addImage = (Button) findViewById(R.id.imageButton5);
+        final Button addButton = (Button) findViewById(R.id.imageButton5);
         final Button back = (Button) findViewById(R.id.back);
         final TextView truthText = (TextView) findViewById(R.id.truthText);
 
-        final EditText optionOne = (EditText) findViewById(R.id.optionTwo);
-        fontRobo = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
-        fontRobo123 = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
-        Typeface fontRobo2 = Typeface.createFromAsset(getAssets(), "fonts/love.ttf");
-        truthText.setTypeface(fontRobo123);
-        addImage.setTypeface(fontRobo);
-        back.setTypeface(fontRobo);
-        optionOne.setTypeface(fontRobo123);
-        emptyElement.setTypeface(fontRobo123);
-        header.setTypeface(fontRobo2);
+        final EditText newDare = (EditText) findViewById(R.id.optionTwo);
+        buttonFont = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
+        captionFont = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
+        Typeface headerFont = Typeface.createFromAsset(getAssets(), "fonts/love.ttf");
+        truthText.setTypeface(captionFont);
+        addButton.setTypeface(buttonFont);
+        back.setTypeface(buttonFont);
+        newDare.setTypeface(captionFont);
+        emptyElement.setTypeface(captionFont);
+        header.setTypeface(headerFont);
 
         final String lang = getResources().getConfiguration().locale.getLanguage();
         if ("de".equals(lang) || "it".equals(lang) || "fr".equals(lang)) {
@@ -500,24 +500,24 @@ public class AddQuestion extends AppCompatActivity {
             header.setTextSize(TypedValue.COMPLEX_UNIT_PX, header.getTextSize() - 50);
         }
 
-        addImage.setOnClickListener(new View.OnClickListener()
+        addButton.setOnClickListener(new View.OnClickListener()
 
                                     {
                                         public void onClick(View view) {
 
                                             // Blank or whitespace-only input is rejected. Other
                                             // text is saved without trimming.
-                                            if (optionOne.getText().toString().trim().equals("")) {
+                                            if (newDare.getText().toString().trim().equals("")) {
                                                 Toast.makeText(getApplicationContext(),
                                                         R.string.nothingentered, Toast.LENGTH_LONG).show();
                                             } else {
                                                 // Adds to the list and then to DBHelper3 in that
                                                 // order, so a list row and its database row keep the
                                                 // same index.
-                                                myAdapter.add(optionOne.getText() + "");
-                                                mydb2.insertContact(optionOne.getText() + "");
-                                                optionOne.setText("");
-                                                optionOne.setHint(R.string.EnterDareHere);
+                                                myAdapter.add(newDare.getText() + "");
+                                                mydb2.insertContact(newDare.getText() + "");
+                                                newDare.setText("");
+                                                newDare.setHint(R.string.EnterDareHere);
                                                 emptyElement.setVisibility(View.GONE);
                                                 // Called while the EditText still has focus, so
                                                 // getCurrentFocus() is not null.
