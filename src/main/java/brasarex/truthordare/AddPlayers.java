@@ -37,8 +37,8 @@ public class AddPlayers extends AppCompatActivity
 
     private ListView myList;
     public ArrayList<String>  names;
-	public Typeface mouse;
-    public Typeface fontRobo;
+	public Typeface captionFont;
+    public Typeface buttonFont;
     private MyAdapter myAdapter;
 
         public ArrayList myItems  = new ArrayList();
@@ -85,7 +85,7 @@ public class AddPlayers extends AppCompatActivity
         //text font
         final Typeface font = Typeface.createFromAsset(getAssets(), "fonts/love.ttf");
 
-        mouse = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
+        captionFont = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
 
         textView.setTypeface(font);
 
@@ -219,14 +219,13 @@ public class AddPlayers extends AppCompatActivity
 		// through getText.
 		final TextView newPlayer = (TextView) findViewById(R.id.editText);
 		
-	fontRobo = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
-	final Typeface luck = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
+	buttonFont = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
 		 final Button button = (Button) findViewById(R.id.play);
 		 final ImageButton imageButton = (ImageButton) findViewById(R.id.imageButton);
 	
 	
-button.setTypeface(fontRobo);
-newPlayer.setTypeface(luck);
+button.setTypeface(buttonFont);
+newPlayer.setTypeface(captionFont);
  
         button.setOnClickListener(new View.OnClickListener() {
               public void onClick(View v) {
@@ -744,7 +743,7 @@ imageButton.setOnFocusChangeListener(new EditText.OnFocusChangeListener() {
                   remove(position);
               }
           });
-          holder.caption.setTypeface(mouse);
+          holder.caption.setTypeface(captionFont);
           holder.caption.setText(((ListItem)myItems.get(position)).caption);
           // The caption's view id is overwritten with the row position. The focus listener below
           // reads that id back as the index into myItems, so the id and the position must stay in

@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity
 
         TextView imageView = (TextView) findViewById(R.id.imageView);
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/love.ttf");
-        Typeface BUTTONFont = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
+        Typeface buttonFont = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
         imageView.setTypeface(font);
 
 
@@ -174,11 +174,10 @@ public class MainActivity extends AppCompatActivity
                 imageView.setTextSize(TypedValue.COMPLEX_UNIT_PX,imageView.getTextSize()-50);
             }
 
-        Typeface BUTTONfont = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
-        removeAds.setTypeface(BUTTONFont);
-        addquestion.setTypeface(BUTTONfont);
-        settings.setTypeface(BUTTONfont);
-        play.setTypeface(BUTTONfont);
+        removeAds.setTypeface(buttonFont);
+        addquestion.setTypeface(buttonFont);
+        settings.setTypeface(buttonFont);
+        play.setTypeface(buttonFont);
 
     }
 
