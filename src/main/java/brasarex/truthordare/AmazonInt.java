@@ -19,7 +19,7 @@ import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialL
  * cleanup is done.
  */
 public class AmazonInt implements CustomEventInterstitial {
-    private InterstitialAd sampleInterstitial;
+    private InterstitialAd interstitial;
 
     @Override
     public void onDestroy() {
@@ -37,7 +37,7 @@ public class AmazonInt implements CustomEventInterstitial {
     public void requestInterstitialAd(Context context,
                                       final CustomEventInterstitialListener listener, String serverParameter,
                                       MediationAdRequest request, Bundle customEventExtras) {
-        sampleInterstitial = new InterstitialAd(context);
+        interstitial = new InterstitialAd(context);
         // The key is set on every request. It must be set before loadAd().
         AdRegistration.setAppKey("YOUR_AMAZON_APP_KEY");
         // Testing is off, so requests ask for live ads.
@@ -48,7 +48,7 @@ public class AmazonInt implements CustomEventInterstitial {
          * the listener in AdMob mediation.
          */
 
-        sampleInterstitial.setListener(new AdListener() {
+        interstitial.setListener(new AdListener() {
 
             /*
              * This method is called when the interstitial ad expands by
@@ -107,14 +107,14 @@ public class AmazonInt implements CustomEventInterstitial {
 
         });
 
-        sampleInterstitial.loadAd();
+        interstitial.loadAd();
 
     }
 
     @Override
     public void showInterstitial() {
-        // Only valid after requestInterstitialAd. Otherwise sampleInterstitial is null.
-        sampleInterstitial.showAd();
+        // Only valid after requestInterstitialAd. Otherwise interstitial is null.
+        interstitial.showAd();
     }
 
 }
