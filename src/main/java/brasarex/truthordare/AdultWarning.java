@@ -9,8 +9,8 @@ import android.content.Intent;
  */
 public class AdultWarning extends custom_dialog {
 
-    public AdultWarning(Activity a) {
-        super(a);
+    public AdultWarning(Activity activity) {
+        super(activity);
     }
 
     @Override
@@ -20,6 +20,6 @@ public class AdultWarning extends custom_dialog {
 
     @Override
     protected void onYes() {
-        c.startActivity(new Intent(c, AddPlayers.class));
+        activity.startActivity(new Intent(activity, AddPlayers.class));
     }
 }

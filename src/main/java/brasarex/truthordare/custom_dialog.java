@@ -10,11 +10,11 @@ import android.view.Window;
  * Asks whether to leave the game: yes finishes the activity, no closes the dialog.
  */
 public class custom_dialog extends Dialog implements View.OnClickListener {
-    public Activity c;
+    public Activity activity;
 
-    public custom_dialog(Activity a) {
-        super(a);
-        c = a;
+    public custom_dialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class custom_dialog extends Dialog implements View.OnClickListener {
     }
 
     protected void onYes() {
-        c.finish();
+        activity.finish();
     }
 
     @Override
