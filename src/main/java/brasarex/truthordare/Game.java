@@ -244,8 +244,8 @@ public class Game extends AppCompatActivity {
         maintext.setMovementMethod(new ScrollingMovementMethod());
         maintext.setScrollbarFadingEnabled(false);
 
-        final Button imageButton5 = (Button) findViewById(R.id.imageButton5);
-        final Button imageButton6 = (Button) findViewById(R.id.imageButton6);
+        final Button truthButton = (Button) findViewById(R.id.imageButton5);
+        final Button dareButton = (Button) findViewById(R.id.imageButton6);
 
         //sets up text
         final Button continueBtn = (Button) findViewById(R.id.Continue);
@@ -261,9 +261,9 @@ public class Game extends AppCompatActivity {
         Typeface headingFont = Typeface.createFromAsset(getAssets(), "fonts/love.ttf");
         text.setTypeface(headingFont);
 
-        imageButton5.startAnimation(inFromLeftAnimation());
+        truthButton.startAnimation(inFromLeftAnimation());
 
-        imageButton6.startAnimation(inFromRightAnimation());
+        dareButton.startAnimation(inFromRightAnimation());
 
         //reset counters
         truthCounter = 0;
@@ -326,8 +326,8 @@ public class Game extends AppCompatActivity {
 
         turn.setTypeface(textFont);
         maintext.setTypeface(textFont);
-        imageButton5.setTypeface(buttonFont);
-        imageButton6.setTypeface(buttonFont);
+        truthButton.setTypeface(buttonFont);
+        dareButton.setTypeface(buttonFont);
         next.setTypeface(buttonFont);
         completed.setTypeface(buttonFont);
         or.setTypeface(buttonFont);
@@ -344,8 +344,8 @@ public class Game extends AppCompatActivity {
                 maintext.setTextColor(Color.parseColor("#FFFFFF"));
                 maintext.setVisibility(v.VISIBLE);
                 turn.setVisibility(v.GONE);
-                imageButton5.setVisibility(v.GONE);
-                imageButton6.setVisibility(v.GONE);
+                truthButton.setVisibility(v.GONE);
+                dareButton.setVisibility(v.GONE);
                 or.setVisibility(v.GONE);
                 next.setVisibility(v.VISIBLE);
                 completed.setVisibility(v.VISIBLE);
@@ -395,8 +395,8 @@ public class Game extends AppCompatActivity {
                 maintext.setTextColor(Color.parseColor("#FFFFFF"));
                 maintext.setVisibility(v.VISIBLE);
                 turn.setVisibility(v.GONE);
-                imageButton5.setVisibility(v.GONE);
-                imageButton6.setVisibility(v.GONE);
+                truthButton.setVisibility(v.GONE);
+                dareButton.setVisibility(v.GONE);
                 or.setVisibility(v.GONE);
                 next.setVisibility(v.VISIBLE);
                 completed.setVisibility(v.VISIBLE);
@@ -491,12 +491,12 @@ public class Game extends AppCompatActivity {
                     String player = GetNextPlayerName(playerNumber);
 
                     turn.setText(player);
-                    imageButton5.setVisibility(v.VISIBLE);
-                    imageButton6.setVisibility(v.VISIBLE);
+                    truthButton.setVisibility(v.VISIBLE);
+                    dareButton.setVisibility(v.VISIBLE);
                     or.setVisibility(v.VISIBLE);
 
-                    imageButton5.startAnimation(inFromLeftAnimation());
-                    imageButton6.startAnimation(inFromRightAnimation());
+                    truthButton.startAnimation(inFromLeftAnimation());
+                    dareButton.startAnimation(inFromRightAnimation());
 
                     next.setVisibility(v.GONE);
                     completed.setVisibility(v.GONE);
@@ -552,12 +552,12 @@ public class Game extends AppCompatActivity {
                     String player = GetNextPlayerName(playerNumber);
 
                     turn.setText(player);
-                    imageButton5.setVisibility(v.VISIBLE);
-                    imageButton6.setVisibility(v.VISIBLE);
+                    truthButton.setVisibility(v.VISIBLE);
+                    dareButton.setVisibility(v.VISIBLE);
                     or.setVisibility(v.VISIBLE);
 
-                    imageButton5.startAnimation(inFromLeftAnimation());
-                    imageButton6.startAnimation(inFromRightAnimation());
+                    truthButton.startAnimation(inFromLeftAnimation());
+                    dareButton.startAnimation(inFromRightAnimation());
 
                     next.setVisibility(v.GONE);
                     completed.setVisibility(v.GONE);
@@ -569,8 +569,8 @@ public class Game extends AppCompatActivity {
         });
 
         completed.setOnClickListener(comp);
-        imageButton5.setOnClickListener(truth);
-        imageButton6.setOnClickListener(dare);
+        truthButton.setOnClickListener(truth);
+        dareButton.setOnClickListener(dare);
 
         // Leaves the score table and shows the choice screen for the current player, who is
         // already player one at this point.
@@ -592,12 +592,12 @@ public class Game extends AppCompatActivity {
                 String player = GetNextPlayerName(playerNumber);
 
                 turn.setText(player);
-                imageButton5.setVisibility(v.VISIBLE);
-                imageButton6.setVisibility(v.VISIBLE);
+                truthButton.setVisibility(v.VISIBLE);
+                dareButton.setVisibility(v.VISIBLE);
                 or.setVisibility(v.VISIBLE);
 
-                imageButton5.startAnimation(inFromLeftAnimation());
-                imageButton6.startAnimation(inFromRightAnimation());
+                truthButton.startAnimation(inFromLeftAnimation());
+                dareButton.startAnimation(inFromRightAnimation());
 
                 next.setVisibility(v.GONE);
                 completed.setVisibility(v.GONE);
